@@ -105,13 +105,13 @@ public class Custompage289795 extends SherlockActivity {
         // throw NullPointerException.
         webView = (WebView) findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new Page289795ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page289795ChromeClient(this));
         
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Page289795WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page289795WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

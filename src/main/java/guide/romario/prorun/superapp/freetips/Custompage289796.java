@@ -105,13 +105,13 @@ public class Custompage289796 extends SherlockActivity {
         // throw NullPointerException.
         webView = (WebView) findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new Page289796ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page289796ChromeClient(this));
         
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Page289796WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page289796WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -105,13 +105,13 @@ public class Custompage289798 extends SherlockActivity {
         // throw NullPointerException.
         webView = (WebView) findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new Page289798ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page289798ChromeClient(this));
         
         if (geolocationEnabled) {
         	webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Page289798WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page289798WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

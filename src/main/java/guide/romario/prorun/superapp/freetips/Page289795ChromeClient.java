@@ -10,7 +10,7 @@ public class Page289795ChromeClient extends WebChromeClient {
 
     private final Custompage289795 activity;
 
-    public Page289795ChromeClient(Custompage289795 activity, byte unused) {
+    public Page289795ChromeClient(Custompage289795 activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ public class Page289795WebViewClient extends WebViewClient {
 
     private final Custompage289795 activity;
 
-    public Page289795WebViewClient(Custompage289795 activity, byte unused) {
+    public Page289795WebViewClient(Custompage289795 activity) {
         this.activity = activity;
     }
 

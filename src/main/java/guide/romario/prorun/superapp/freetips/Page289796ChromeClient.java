@@ -10,7 +10,7 @@ public class Page289796ChromeClient extends WebChromeClient {
 
     private final Custompage289796 activity;
 
-    public Page289796ChromeClient(Custompage289796 activity, byte unused) {
+    public Page289796ChromeClient(Custompage289796 activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ public class Page289796WebViewClient extends WebViewClient {
 
     private final Custompage289796 activity;
 
-    public Page289796WebViewClient(Custompage289796 activity, byte unused) {
+    public Page289796WebViewClient(Custompage289796 activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ public class Page289797ChromeClient extends WebChromeClient {
 
     private final Custompage289797 activity;
 
-    public Page289797ChromeClient(Custompage289797 activity, byte unused) {
+    public Page289797ChromeClient(Custompage289797 activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ public class Page289797WebViewClient extends WebViewClient {
 
     private final Custompage289797 activity;
 
-    public Page289797WebViewClient(Custompage289797 activity, byte unused) {
+    public Page289797WebViewClient(Custompage289797 activity) {
         this.activity = activity;
     }
 

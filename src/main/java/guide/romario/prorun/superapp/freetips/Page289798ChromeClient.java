@@ -10,7 +10,7 @@ public class Page289798ChromeClient extends WebChromeClient {
 
     private final Custompage289798 activity;
 
-    public Page289798ChromeClient(Custompage289798 activity, byte unused) {
+    public Page289798ChromeClient(Custompage289798 activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ public class Page289798WebViewClient extends WebViewClient {
 
     private final Custompage289798 activity;
 
-    public Page289798WebViewClient(Custompage289798 activity, byte unused) {
+    public Page289798WebViewClient(Custompage289798 activity) {
         this.activity = activity;
     }
 
