@@ -123,7 +123,7 @@ public class Custompage289795 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
 
         // SDK levels 7 and below skip the plugin setting.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         
